@@ -1,0 +1,120 @@
+package bhojpuri.hot.song.Activity;
+
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bhojpuri.hot.song.R;
+import bhojpuri.hot.song.adapter.FavouriteAdapter;
+import bhojpuri.hot.song.adapter.HomeActivity;
+import bhojpuri.hot.song.util.AppSettings;
+import bhojpuri.hot.song.util.FavouriteDatabase;
+import bhojpuri.hot.song.util.NetworkChecker;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.ArrayList;
+
+public class FavouriteVideos extends HomeActivity {
+    AdView adView;
+    FavouriteDatabase favouriteDb;
+    FavouriteAdapter videoAdapter;
+    RecyclerView recyclerView;
+    SharedPreferences prefs;
+    AppSettings settings;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        Toolbar toolbar;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.favourite_videos);
+        NetworkChecker networkChecker = new NetworkChecker(this);
+        RelativeLayout prnt = (RelativeLayout) findViewById(R.id.prnt);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.setTitle("My Favourite");
+        toolbar.setTitleTextColor(Color.parseColor("#efefef"));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().d(true);
+        getSupportActionBar().f(true);
+        this.settings = new AppSettings();
+        // Favourites are loaded only when a connection is present. Offline, the list stays empty
+        // and only the snackbar shows.
+        if (networkChecker.isConnected()) {
+            this.favouriteDb = new FavouriteDatabase(this);
+            this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+            loadFavourites();
+            return;
+        }
+        // A duration of -2 keeps the snackbar up until the user acts on it or it is dismissed.
+        Snackbar snackbar = Snackbar.make(prnt, "No internet connection!", -2);
+        snackbar.setAction("RETRY", new SplashRedirectListener(this));
+        // -65536 is 0xFFFF0000, opaque red. The -1 below is 0xFFFFFFFF, opaque white.
+        snackbar.e(-65536);
+        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
+        snackbar.l();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // adView is set only by loadBannerAd, so it stays null when no favourites were loaded.
+        AdView adView = this.adView;
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    private void loadBannerAd() {
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_banner);
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        this.adView = new AdView(getApplicationContext(), this.prefs.getString("banner_id", ""), AdSize.BANNER_HEIGHT_50);
+        // A visibility of 0 is View.VISIBLE. The container is shown before the ad is added.
+        adContainer.setVisibility(0);
+        adContainer.addView(this.adView);
+        this.adView.setAdListener(new FavouriteBannerAdListener(this, adContainer));
+        this.adView.loadAd();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    public void loadFavourites() {
+        Cursor c = this.favouriteDb.getAllFavourites();
+        // With no rows the method returns early, so no adapter is set and no banner is requested.
+        if (c.getCount() == 0) {
+            Toast.makeText(this, "No Favourite Videos", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        ArrayList<String> videoIdList = new ArrayList<>();
+        ArrayList<String> titleList = new ArrayList<>();
+        ArrayList<String> durationList = new ArrayList<>();
+        // Columns 1 to 3 are read by position, so the three lists stay index-aligned, one entry
+        // per row.
+        while (c.moveToNext()) {
+            videoIdList.add(c.getString(1));
+            titleList.add(c.getString(2));
+            durationList.add(c.getString(3));
+        }
+        // Orientation 1 is vertical, not reversed.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), 1, false);
+        this.recyclerView.setLayoutManager(layoutManager);
+        this.videoAdapter = new FavouriteAdapter(getApplicationContext(), videoIdList, titleList, durationList);
+        this.recyclerView.setAdapter(this.videoAdapter);
+        loadBannerAd();
+    }
+}

@@ -1,0 +1,56 @@
+package bhojpuri.hot.song.Activity;
+
+import android.util.Log;
+
+import bhojpuri.hot.song.util.AdManager;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * AdMob listener for MainActivity. Only d() stores anything, and the rest do nothing.
+ */
+class MainAdMobCallback extends AdListener {
+
+    private final MainActivity parent;
+    private final InterstitialAd admobInterstitial;
+
+    MainAdMobCallback(MainActivity parent, InterstitialAd admobInterstitial) {
+
+        this.parent = parent;
+        this.admobInterstitial = admobInterstitial;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int loadAdError) {
+        // Only the failure code is logged.
+        Log.e("MyAds", "Inter issue admob" + loadAdError);
+
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void d() {
+        // Hands this instance to AdManager so later screens can show it.
+        AdManager.getInstance().setAdMobInterstitial(admobInterstitial);
+    }
+
+    @Override
+    public void e() {
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void n() {
+
+    }
+}

@@ -1,0 +1,55 @@
+package bhojpuri.hot.song.Activity;
+
+import android.util.Log;
+
+import com.google.android.youtube.player.YouTubePlayer;
+
+/**
+ * Logs playback events for the player only; the held PlayVideo is never read by these callbacks.
+ */
+class PlayerStateLogger implements YouTubePlayer.PlaybackEventListener
+{
+    // Data
+    final PlayVideo video;
+
+
+
+    // Constructor
+    PlayerStateLogger(PlayVideo pdv) { this.video = pdv; }
+
+
+
+
+    @Override
+    public void onBuffering(boolean b)
+    {
+        Log.i("youtube4656", "bufferring");
+    }
+
+    /**
+     * The single-letter callbacks map to paused, playing and stopped as the trailing notes say.
+     */
+    @Override
+    public void a() // onPaused
+    {
+        Log.i("youtube4656", "onPaused");
+    }
+
+    @Override
+    public void c() // onPlaying
+    {
+        Log.i("youtube4656", "onPlaying");
+    }
+
+    @Override
+    public void b() // onStopped
+    {
+        Log.i("youtube4656", "onStopped");
+    }
+
+    @Override
+    public void onSeekTo(int i)
+    {
+
+    }
+}

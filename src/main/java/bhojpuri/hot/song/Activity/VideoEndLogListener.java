@@ -1,0 +1,51 @@
+package bhojpuri.hot.song.Activity;
+
+import android.util.Log;
+
+import com.google.android.youtube.player.YouTubePlayer;
+
+/**
+ * State listener attached in PlayVideo.onInitializationSuccess. Only c() does anything, and it
+ * just logs.
+ */
+class VideoEndLogListener implements YouTubePlayer.PlayerStateChangeListener {
+    private final PlayVideo parent;
+
+    VideoEndLogListener(PlayVideo parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void c() {
+        // Logs under tag "youtube4656".
+        Log.i("youtube4656", "Video Ended");
+    }
+
+    @Override
+    public void d() {
+
+    }
+
+    @Override
+    public void onLoaded(String paramString) {
+
+    }
+
+    /**
+     * Player errors are ignored here.
+     */
+    @Override
+    public void onError(YouTubePlayer.ErrorReason reason) {
+
+    }
+}

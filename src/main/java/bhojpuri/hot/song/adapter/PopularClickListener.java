@@ -1,0 +1,42 @@
+package bhojpuri.hot.song.adapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import bhojpuri.hot.song.Activity.SingleVideoActivity;
+import bhojpuri.hot.song.model.PopularVideo;
+
+/**
+ * Opens SingleVideoActivity for a PopularVideo. The row's own fields go as extras, together with
+ * the adapter's Video list.
+ */
+class PopularClickListener implements View.OnClickListener {
+    final PopularAdapter adapter;
+    final PopularVideo item;
+
+    PopularClickListener(PopularAdapter adapter, PopularVideo item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    public void onClick(View v) {
+        Intent intent = new Intent(adapter.context, SingleVideoActivity.class);
+        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed when the Context is not an
+        // Activity.
+        intent.setFlags(268435456);
+        intent.setFlags(268435456);
+        Bundle bundle = new Bundle();
+        // Passes the shared Video list under "mylist", not the PopularVideo items.
+        bundle.putParcelableArrayList("mylist", adapter.videos);
+        intent.putExtras(bundle);
+        // The key is "video_id", the same as the other SingleVideoActivity listeners.
+        intent.putExtra("video_id", item.getVideoId());
+        intent.putExtra("video_title", item.getTitle());
+        intent.putExtra("video_likes", item.getLikes());
+        intent.putExtra("video_duration", item.getDuration());
+        intent.putExtra("video_published", item.getPublished());
+        intent.putExtra("video_view", item.getViews());
+        adapter.context.startActivity(intent);
+    }
+}

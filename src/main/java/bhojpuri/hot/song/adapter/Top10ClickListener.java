@@ -1,0 +1,39 @@
+package bhojpuri.hot.song.adapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import bhojpuri.hot.song.Activity.SingleVideoActivity;
+import bhojpuri.hot.song.model.Top10Video;
+
+/**
+ * Opens SingleVideoActivity for a Top10Video and sends the adapter's Video list as "mylist".
+ */
+class Top10ClickListener implements View.OnClickListener {
+    final Top10Adapter adapter;
+    final Top10Video item;
+
+    Top10ClickListener(Top10Adapter adapter, Top10Video item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    public void onClick(View v) {
+        Intent intent = new Intent(adapter.context, SingleVideoActivity.class);
+        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets a non-Activity Context start the
+        // screen.
+        intent.setFlags(268435456);
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("mylist", adapter.videos);
+        intent.putExtras(bundle);
+        // The extras are read from the Top10Video, while the list sent is the separate Video list.
+        intent.putExtra("video_id", item.getVideoId());
+        intent.putExtra("video_title", item.getTitle());
+        intent.putExtra("video_likes", item.getLikes());
+        intent.putExtra("video_duration", item.getDuration());
+        intent.putExtra("video_published", item.getPublished());
+        intent.putExtra("video_view", item.getViews());
+        adapter.context.startActivity(intent);
+    }
+}

@@ -11,7 +11,7 @@ public class MyApplication extends Application {
         // OneSignal is set up once per process here, before any activity starts.
         OneSignal.Builder builder = OneSignal.startInit(this);
         builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-        builder.a(true);
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
         builder.init();
     }
 }

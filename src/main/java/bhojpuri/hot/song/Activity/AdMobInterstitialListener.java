@@ -7,23 +7,23 @@ import bhojpuri.hot.song.util.AdManager;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Registers the AdMob interstitial with AdManager when callback d fires; failures only log their
+ * Registers the AdMob interstitial with AdManager when it has loaded; failures only log their
  * numeric code.
  */
 class AdMobInterstitialListener extends AdListener
 {
     // Data
     final SingleVideoActivity activity;
-    final com.google.android.gms.ads.j interstitial;
+    final com.google.android.gms.ads.InterstitialAd interstitial;
 
 
 
     // Constructor
-    AdMobInterstitialListener(SingleVideoActivity sva, com.google.android.gms.ads.j adMobInterstitial) { activity = sva; interstitial = adMobInterstitial; }
+    AdMobInterstitialListener(SingleVideoActivity sva, com.google.android.gms.ads.InterstitialAd adMobInterstitial) { activity = sva; interstitial = adMobInterstitial; }
 
 
     @Override
-    public void d() { AdManager.getInstance().setAdMobInterstitial(interstitial); }
+    public void onAdLoaded() { AdManager.getInstance().setAdMobInterstitial(interstitial); }
 
     /**
      * The error code is appended straight after the text with no separator.
@@ -32,14 +32,14 @@ class AdMobInterstitialListener extends AdListener
     public void onAdFailedToLoad(int i) { Log.e("MyAds", "Inter issue admob" + i); }
 
     @Override
-    public void e() { }
+    public void onAdOpened() { }
 
     @Override
-    public void c() { }
+    public void onAdLeftApplication() { }
 
     @Override
-    public void a() { }
+    public void onAdClosed() { }
 
     @Override
-    public void n() { }
+    public void onAdClicked() { }
 }

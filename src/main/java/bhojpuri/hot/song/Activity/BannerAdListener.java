@@ -42,7 +42,7 @@ class BannerAdListener implements AdListener
         // A new AdView is created and added on every error, so repeated errors stack several
         // banners in the layout.
         AdView bannerAd = new AdView(activity.getApplicationContext());
-        bannerAd.setAdSize(AdSize.a);
+        bannerAd.setAdSize(AdSize.BANNER);
         // The ad unit id comes from resources, so changing it needs no code change.
         bannerAd.setAdUnitId(activity.getResources().getString(R.string.admob_banner_id));
         layout.addView(bannerAd);

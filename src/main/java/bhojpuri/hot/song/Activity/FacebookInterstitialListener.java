@@ -46,7 +46,7 @@ class FacebookInterstitialListener implements InterstitialAdListener {
      * built for.
      */
     @Override
-    public void onAdLoaded(Ad ad) { AdManager.getInstance().setFacebookInterstitial(this.ad); }
+    public void onAdLoaded(Ad ad) { AdManager.getInstance().setInterstitialAd(this.ad); }
 
     @Override
     public void onLoggingImpression(Ad ad) { }

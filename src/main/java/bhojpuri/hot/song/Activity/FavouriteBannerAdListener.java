@@ -32,7 +32,7 @@ class FavouriteBannerAdListener implements AdListener {
         Log.e("CheckError", "Banner onError: " + adError.getErrorMessage());
         // Every error call adds one more AdMob view to the container.
         AdView adView = new AdView(parent.getApplicationContext());
-        adView.setAdSize(AdSize.a);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(parent.getResources().getString(R.string.admob_banner_id));
         bannerContainer.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();

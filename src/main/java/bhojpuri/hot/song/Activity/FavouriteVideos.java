@@ -46,8 +46,8 @@ public class FavouriteVideos extends HomeActivity {
         toolbar.setTitle("My Favourite");
         toolbar.setTitleTextColor(Color.parseColor("#efefef"));
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         this.settings = new AppSettings();
         // Favourites are loaded only when a connection is present. Offline, the list stays empty
         // and only the snackbar shows.
@@ -61,9 +61,9 @@ public class FavouriteVideos extends HomeActivity {
         Snackbar snackbar = Snackbar.make(prnt, "No internet connection!", -2);
         snackbar.setAction("RETRY", new SplashRedirectListener(this));
         // -65536 is 0xFFFF0000, opaque red. The -1 below is 0xFFFFFFFF, opaque white.
-        snackbar.e(-65536);
+        snackbar.setActionTextColor(-65536);
         ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
-        snackbar.l();
+        snackbar.show();
     }
 
     @Override

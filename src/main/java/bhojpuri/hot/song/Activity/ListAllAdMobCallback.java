@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * AdMob listener for ListAllDataActivity. Only d() stores anything, and the other callbacks do
+ * AdMob listener for ListAllDataActivity. Only onAdLoaded() stores anything, and the other callbacks do
  * nothing.
  */
 class ListAllAdMobCallback extends AdListener {
@@ -30,28 +30,28 @@ class ListAllAdMobCallback extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Stores this exact instance in AdManager, so it is the one other screens use later.
         AdManager.getInstance().setAdMobInterstitial(admobInterstitial);
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void n() {
+    public void onAdClicked() {
 
     }
 }

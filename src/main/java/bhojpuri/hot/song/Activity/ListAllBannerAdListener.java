@@ -30,7 +30,7 @@ class ListAllBannerAdListener implements AdListener {
     public void onError(Ad ad, AdError adError) {
         Log.e("CheckError", "Banner onError: " + adError.getErrorMessage());
         AdView adView = new AdView(parent.getApplicationContext());
-        adView.setAdSize(AdSize.a);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(parent.getResources().getString(R.string.admob_banner_id));
         // The view is added before loading. Repeated errors add repeated views.
         bannerContainer.addView(adView);

@@ -59,25 +59,25 @@ public class ListAllDataActivity extends HomeActivity {
             // The counter is reset to 0 only after an immediate show.
             if (AdManager.getInstance().getCounter() >= counter) {
                 this.progressDialog.show();
-                this.interstitialAd = AdManager.getInstance().getInterstitial();
+                this.interstitialAd = AdManager.getInstance().getInterstitialAd();
                 // With no usable interstitial, the dialog is closed and the stored callback shows
                 // instead, if one is set. Without a callback, the dialog stays open and cannot be
                 // cancelled.
                 if (this.interstitialAd == null || !this.interstitialAd.isAdLoaded() || this.interstitialAd.isAdInvalidated()) {
-                    if (AdManager.getInstance().getCallback() != null) {
+                    if (AdManager.getInstance().getAdMobInterstitial() != null) {
                         if (this.progressDialog.isShowing()) {
                             this.progressDialog.dismiss();
                         }
-                        AdManager.getInstance().getCallback().show();
+                        AdManager.getInstance().getAdMobInterstitial().show();
                     }
-                } else if (AdManager.getInstance().getDelay() == 0) {
+                } else if (AdManager.getInstance().getAdDelay() == 0) {
                     this.interstitialAd.show();
                     AdManager.getInstance().setCounter(0);
                 } else {
                     this.progressDialog.show();
                     // With a nonzero delay, showing is deferred to ListAllDismissTask after that
                     // many milliseconds. The counter is not reset on this path.
-                    new Handler().postDelayed(new ListAllDismissTask(this), AdManager.getInstance().getDelay());
+                    new Handler().postDelayed(new ListAllDismissTask(this), AdManager.getInstance().getAdDelay());
                 }
             }
         } catch (Exception e) {
@@ -108,8 +108,8 @@ public class ListAllDataActivity extends HomeActivity {
         bindViews();
         this.toolbar.setTitle("Bhojpuri Hot Song");
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         try {
             // A missing extras bundle or "mylist" list throws and is caught. The toast then
             // reports the failure and no adapter is set.

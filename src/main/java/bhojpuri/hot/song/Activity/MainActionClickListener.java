@@ -18,7 +18,7 @@ class MainActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // THREAD_POOL_EXECUTOR lets both tasks run at the same time instead of one after the other
         // on the serial default executor.
-        parent.new FetchConfigTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        parent.new FetchAdConfigTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         parent.new FetchVideoDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }

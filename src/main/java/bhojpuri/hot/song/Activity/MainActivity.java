@@ -146,7 +146,7 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
         nativeAd.loadAd();
     }
 
-    private void populateNativeAd(NativeAd nativeAd) {
+    void populateNativeAd(NativeAd nativeAd) {
 
         try {
             NativeAdLayout root = findViewById(R.id.native_ad_container);
@@ -218,7 +218,7 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
         int id = menuItem.getItemId();
 
         DrawerLayout drawer =  findViewById(R.id.drawer_layout);
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
 
     }
@@ -228,8 +228,8 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The drawer check comes first, so back closes an open drawer before the exit dialog can
         // appear.
-        if (drawer.f(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
 
             ExitDialog exitDialog = new ExitDialog();
@@ -296,7 +296,7 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
                         R.string.navigation_drawer_close);
         // The toggle is registered with the drawer before syncState, so the toolbar icon reflects
         // the current drawer state.
-        drawerLayout.a(actionBarDrawerToggle);
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -329,8 +329,8 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
             interstitialAd.destroy();
         }
 
-        if (AdManager.getInstance().getAd() != null) {
-            AdManager.getInstance().getAd().destroy();
+        if (AdManager.getInstance().getInterstitialAd() != null) {
+            AdManager.getInstance().getInterstitialAd().destroy();
         }
         super.onDestroy();
     }
@@ -387,10 +387,10 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
         // branch.
         if(getIntent().getStringExtra("back_check") != null) {
             if (getIntent().getStringExtra("back_check").equals("yes")) {
-                drawerLayout.a(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
             }
         }else{
-            drawerLayout.h(GravityCompat.START);
+            drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 
@@ -404,10 +404,18 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
         adMobInterstitial.setAdListener(new MainAdMobCallback(this, adMobInterstitial));
     }
 
+    /**
+     * The feed server's address for one page; a run points "feed_base_url" at its own server.
+     */
+    String feedUrl(String page) {
+        return PreferenceManager.getDefaultSharedPreferences(getApplicationContext())
+                .getString("feed_base_url", "https://video-feed.example/api/") + page;
+    }
+
     public void loadRemoteConfig() {
         FirebaseDatabase.getInstance()
                 .getReference("d_key")
-                .a(new MainFirebaseListener(this));
+                .addValueEventListener(new MainFirebaseListener(this));
     }
 
     public void showPromoAd() {
@@ -441,7 +449,7 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
 
                 // POST is sent with no request body. The response is read line by line and
                 // rejoined with a newline after each line.
-                URL url = new URL("https://video-feed.example/api/more_details.php");
+                URL url = new URL(feedUrl("more_details.php"));
                 HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
                 httpURLConnection.setRequestMethod("POST");
                 httpURLConnection.setDoInput(true);
@@ -572,11 +580,13 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
     }
 
     class FetchVideoDataTask extends AsyncTask<String, Void, String> {
+        final MainActivity mainActivity = MainActivity.this;
+
         protected String doInBackground(String... args) {
             try {
                 AppSettings2 settings = videoRepository;
 
-                URL aux = new URL("https://video-feed.example/api/get_data.php");
+                URL aux = new URL(feedUrl("get_data.php"));
                 HttpURLConnection httpConnection = (HttpURLConnection) aux.openConnection();
                 httpConnection.setRequestMethod("POST");
                 httpConnection.setDoInput(true);
@@ -717,6 +727,8 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
     }
 
     public class ExitDialog{
+        final MainActivity mainActivity = MainActivity.this;
+
         public void show2(Activity activity,String msg) {
             final Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

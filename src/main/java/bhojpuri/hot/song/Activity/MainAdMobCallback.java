@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * AdMob listener for MainActivity. Only d() stores anything, and the rest do nothing.
+ * AdMob listener for MainActivity. Only onAdLoaded() stores anything, and the rest do nothing.
  */
 class MainAdMobCallback extends AdListener {
 
@@ -29,28 +29,28 @@ class MainAdMobCallback extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Hands this instance to AdManager so later screens can show it.
         AdManager.getInstance().setAdMobInterstitial(admobInterstitial);
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void n() {
+    public void onAdClicked() {
 
     }
 }

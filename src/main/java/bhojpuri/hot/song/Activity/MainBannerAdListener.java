@@ -26,7 +26,7 @@ class MainBannerAdListener implements AdListener {
     public void onError(Ad ad, AdError adError) {
         Log.e("MyTags", "Banner onError: " + adError.getErrorMessage());
         AdView adView = new AdView(parent.getApplicationContext());
-        adView.setAdSize(AdSize.a);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(parent.getResources().getString(R.string.admob_banner_id));
         parent.bannerContainer.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();

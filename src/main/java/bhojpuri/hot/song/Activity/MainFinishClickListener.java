@@ -15,7 +15,7 @@ class MainFinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        androidx.core.app.a_2.a(parent.mainActivity);
+        androidx.core.app.ActivityCompat.finishAffinity(parent.mainActivity);
         // Runs after the call above, on the same activity.
         parent.mainActivity.finish();
     }

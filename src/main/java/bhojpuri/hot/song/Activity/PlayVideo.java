@@ -66,9 +66,9 @@ public class PlayVideo extends YouTubeBaseActivity implements YouTubePlayer.OnIn
             // videoIds stays null when the intent has no extras, because onCreate's exception is
             // thrown before the list is created.
             if (videoIds != null) {
-                player.a(videoIds);
+                player.cueVideos(videoIds);
             }
-            player.a(videoId);
+            player.loadVideo(videoId);
         } else {
             Log.i("mytags", "Video Not Restored" + provider.toString());
         }

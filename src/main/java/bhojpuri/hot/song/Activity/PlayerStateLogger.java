@@ -27,22 +27,22 @@ class PlayerStateLogger implements YouTubePlayer.PlaybackEventListener
     }
 
     /**
-     * The single-letter callbacks map to paused, playing and stopped as the trailing notes say.
+     * Paused, playing and stopped are each logged under their own name.
      */
     @Override
-    public void a() // onPaused
+    public void onPaused()
     {
         Log.i("youtube4656", "onPaused");
     }
 
     @Override
-    public void c() // onPlaying
+    public void onPlaying()
     {
         Log.i("youtube4656", "onPlaying");
     }
 
     @Override
-    public void b() // onStopped
+    public void onStopped()
     {
         Log.i("youtube4656", "onStopped");
     }

@@ -23,6 +23,6 @@ class ShowInterstitialTask implements Runnable
         activity.interstitialAd.show();
         // Resets the shared ad counter to zero once an interstitial has been shown, so the count
         // starts again.
-        AdManager.getInstance().setAdCount(0);
+        AdManager.getInstance().setCounter(0);
     }
 }

@@ -121,7 +121,7 @@ public class SingleVideoActivity extends HomeActivity implements View.OnClickLis
                     }
                 } else if (AdManager.getInstance().getAdMobInterstitial() != null) {
                     if (adProgressDialog.isShowing()) adProgressDialog.dismiss();
-                    AdManager.getInstance().getAdMobInterstitial().b();
+                    AdManager.getInstance().getAdMobInterstitial().show();
                 }
             }
         } catch (Exception e) {
@@ -205,9 +205,9 @@ public class SingleVideoActivity extends HomeActivity implements View.OnClickLis
     }
 
     @Override
-    public boolean handleBackPress() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.handleBackPress();
+        return super.onSupportNavigateUp();
     }
 
 
@@ -253,8 +253,8 @@ public class SingleVideoActivity extends HomeActivity implements View.OnClickLis
     public void populateVideoDetails() {
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().e(true);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbarLayout.setTitle("Bhojpuri Hot Song");
         toolbarLayout.setExpandedTitleColor(getResources().getColor(R.color.transparent));
 
@@ -281,8 +281,8 @@ public class SingleVideoActivity extends HomeActivity implements View.OnClickLis
 
         // The thumbnail URL is built from videoId.
         RequestCreator i = Picasso.get().load("https://i.ytimg.com/vi/" + videoId + "/maxresdefault.jpg");
-        i.b();
-        i.a(R.drawable.icon);
+        i.fit();
+        i.placeholder(R.drawable.icon);
         i.into(videoImageView);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.youtube.player.YouTubePlayer;
 
 /**
- * State listener attached in PlayVideo.onInitializationSuccess. Only c() does anything, and it
+ * State listener attached in PlayVideo.onInitializationSuccess. Only onVideoEnded() does anything, and it
  * just logs.
  */
 class VideoEndLogListener implements YouTubePlayer.PlayerStateChangeListener {
@@ -16,23 +16,23 @@ class VideoEndLogListener implements YouTubePlayer.PlayerStateChangeListener {
     }
 
     @Override
-    public void a() {
+    public void onLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void onAdStarted() {
 
     }
 
     @Override
-    public void c() {
+    public void onVideoEnded() {
         // Logs under tag "youtube4656".
         Log.i("youtube4656", "Video Ended");
     }
 
     @Override
-    public void d() {
+    public void onVideoStarted() {
 
     }
 

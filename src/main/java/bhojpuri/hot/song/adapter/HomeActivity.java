@@ -44,11 +44,7 @@ public class HomeActivity extends AppCompatActivity {
             // Tries the Play Store app first; the catch opens the web page when no activity can
             // handle the market scheme.
             case R.id.action_rate:
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
-                } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                openStorePage();
                 return true;
             case R.id.action_share:
                 Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -78,6 +74,14 @@ public class HomeActivity extends AppCompatActivity {
                 startActivity(favourite);
             default:
                 return super.onOptionsItemSelected(item);
+        }
+    }
+
+    public void openStorePage() {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
         }
     }
 

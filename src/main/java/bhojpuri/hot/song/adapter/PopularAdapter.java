@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bhojpuri.hot.song.R;
-import bhojpuri.hot.song.model.PopularVideo;
-import bhojpuri.hot.song.model.Video;
+import bhojpuri.hot.song.model.PopularItem;
+import bhojpuri.hot.song.model.VideoItem;
 
 import com.squareup.picasso.Picasso;
 
@@ -20,15 +20,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows come from PopularVideo items. The separate Video list is only passed on when a row is
+ * Rows come from PopularItem items. The separate Video list is only passed on when a row is
  * tapped.
  */
 public class PopularAdapter extends RecyclerView.Adapter<PopularAdapter.PopularHolder> {
     Context context;
-    List<PopularVideo> items;
-    ArrayList<Video> videos;
+    List<PopularItem> items;
+    ArrayList<VideoItem> videos;
 
-    public PopularAdapter(Context context, List<PopularVideo> items, ArrayList<Video> videos) {
+    public PopularAdapter(Context context, List<PopularItem> items, ArrayList<VideoItem> videos) {
         this.items = items;
         this.context = context;
         this.videos = videos;
@@ -43,7 +43,7 @@ public class PopularAdapter extends RecyclerView.Adapter<PopularAdapter.PopularH
 
     @Override
     public void onBindViewHolder(@NonNull PopularHolder holder, final int position) {
-        final PopularVideo item = items.get(position);
+        final PopularItem item = items.get(position);
         // Loads the thumbnail from the video id. An empty or null id still forms a URL.
         Picasso.get().load("https://img.youtube.com/vi/" + item.getVideoId() + "/mqdefault.jpg").into(holder.thumbnail);
         // Binds a fresh listener per position, so a recycled row never opens the item it showed

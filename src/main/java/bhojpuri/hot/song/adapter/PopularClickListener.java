@@ -5,17 +5,17 @@ import android.os.Bundle;
 import android.view.View;
 
 import bhojpuri.hot.song.Activity.SingleVideoActivity;
-import bhojpuri.hot.song.model.PopularVideo;
+import bhojpuri.hot.song.model.PopularItem;
 
 /**
- * Opens SingleVideoActivity for a PopularVideo. The row's own fields go as extras, together with
+ * Opens SingleVideoActivity for a PopularItem. The row's own fields go as extras, together with
  * the adapter's Video list.
  */
 class PopularClickListener implements View.OnClickListener {
     final PopularAdapter adapter;
-    final PopularVideo item;
+    final PopularItem item;
 
-    PopularClickListener(PopularAdapter adapter, PopularVideo item) {
+    PopularClickListener(PopularAdapter adapter, PopularItem item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -27,7 +27,7 @@ class PopularClickListener implements View.OnClickListener {
         intent.setFlags(268435456);
         intent.setFlags(268435456);
         Bundle bundle = new Bundle();
-        // Passes the shared Video list under "mylist", not the PopularVideo items.
+        // Passes the shared Video list under "mylist", not the PopularItem items.
         bundle.putParcelableArrayList("mylist", adapter.videos);
         intent.putExtras(bundle);
         // The key is "video_id", the same as the other SingleVideoActivity listeners.

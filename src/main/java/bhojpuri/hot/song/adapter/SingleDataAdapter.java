@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bhojpuri.hot.song.R;
-import bhojpuri.hot.song.model.Video;
+import bhojpuri.hot.song.model.VideoItem;
 
 import com.squareup.picasso.Picasso;
 
@@ -23,9 +23,9 @@ import java.util.ArrayList;
  */
 public class SingleDataAdapter extends RecyclerView.Adapter<SingleDataAdapter.SingleDataHolder> {
     Context context;
-    ArrayList<Video> videos;
+    ArrayList<VideoItem> videos;
 
-    public SingleDataAdapter(Context context, ArrayList<Video> videos) {
+    public SingleDataAdapter(Context context, ArrayList<VideoItem> videos) {
         this.videos = videos;
         this.context = context;
     }
@@ -40,7 +40,7 @@ public class SingleDataAdapter extends RecyclerView.Adapter<SingleDataAdapter.Si
     @Override
     public void onBindViewHolder(@NonNull SingleDataAdapter.SingleDataHolder holder, final int position) {
         // The position is always below the capped count, so get() stays within the list.
-        final Video video = videos.get(position);
+        final VideoItem video = videos.get(position);
         Picasso.get().load("https://img.youtube.com/vi/" + video.getVideoId() + "/mqdefault.jpg").into(holder.thumbnail);
         // A new listener is made per bind, so a recycled holder opens the video it now shows.
         holder.itemView.setOnClickListener(new SingleDataClickListener(this, video));

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bhojpuri.hot.song.R;
-import bhojpuri.hot.song.model.Video;
+import bhojpuri.hot.song.model.VideoItem;
 
 import com.squareup.picasso.Picasso;
 
@@ -23,9 +23,9 @@ import java.util.ArrayList;
  */
 public class SingleDataCappedAdapter extends RecyclerView.Adapter<SingleDataCappedAdapter.SingleDataCappedHolder> {
     Context context;
-    ArrayList<Video> videos;
+    ArrayList<VideoItem> videos;
 
-    public SingleDataCappedAdapter(Context context, ArrayList<Video> videos) {
+    public SingleDataCappedAdapter(Context context, ArrayList<VideoItem> videos) {
         this.videos = videos;
         this.context = context;
     }
@@ -43,7 +43,7 @@ public class SingleDataCappedAdapter extends RecyclerView.Adapter<SingleDataCapp
     @Override
     public void onBindViewHolder(SingleDataCappedHolder holder, final int position) {
         // The position is below the cap, so it always indexes inside videos.
-        final Video video = videos.get(position);
+        final VideoItem video = videos.get(position);
         Picasso.get().load("https://img.youtube.com/vi/"+ video.getVideoId()+"/mqdefault.jpg").into(holder.thumbnail);
         // The listener is made per bind, so a recycled holder carries the current video.
         holder.itemView.setOnClickListener(new SingleDataCappedClickListener(this,video));

@@ -5,17 +5,17 @@ import android.os.Bundle;
 import android.view.View;
 
 import bhojpuri.hot.song.Activity.SingleVideoActivity;
-import bhojpuri.hot.song.model.Video;
+import bhojpuri.hot.song.model.VideoItem;
 
 /**
- * Opens SingleVideoActivity for a Video from the capped list. The adapter's full list goes with
+ * Opens SingleVideoActivity for a VideoItem from the capped list. The adapter's full list goes with
  * it.
  */
 class SingleDataCappedClickListener implements View.OnClickListener {
     final SingleDataCappedAdapter adapter;
-    final Video video;
+    final VideoItem video;
 
-    SingleDataCappedClickListener(SingleDataCappedAdapter adapter, Video video) {
+    SingleDataCappedClickListener(SingleDataCappedAdapter adapter, VideoItem video) {
         this.adapter = adapter;
         this.video = video;
     }

@@ -5,16 +5,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import bhojpuri.hot.song.Activity.PlayVideo;
-import bhojpuri.hot.song.model.Video;
+import bhojpuri.hot.song.model.VideoItem;
 
 /**
- * Opens PlayVideo for one Video and passes the adapter's whole list along with it.
+ * Opens PlayVideo for one VideoItem and passes the adapter's whole list along with it.
  */
 class SingleDataClickListener implements View.OnClickListener {
     final SingleDataAdapter adapter;
-    final Video video;
+    final VideoItem video;
 
-    SingleDataClickListener(SingleDataAdapter adapter, Video video) {
+    SingleDataClickListener(SingleDataAdapter adapter, VideoItem video) {
         this.adapter = adapter;
         this.video = video;
     }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bhojpuri.hot.song.R;
-import bhojpuri.hot.song.model.Top10Video;
-import bhojpuri.hot.song.model.Video;
+import bhojpuri.hot.song.model.Top10Item;
+import bhojpuri.hot.song.model.VideoItem;
 
 import com.squareup.picasso.Picasso;
 
@@ -20,14 +20,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows Top10Video rows. The Video list is carried only so it can be forwarded on a tap.
+ * Shows Top10Item rows. The Video list is carried only so it can be forwarded on a tap.
  */
 public class Top10Adapter extends RecyclerView.Adapter<Top10Adapter.Top10Holder> {
-    List<Top10Video> items;
+    List<Top10Item> items;
     Context context;
-    ArrayList<Video> videos;
+    ArrayList<VideoItem> videos;
 
-    public Top10Adapter(Context context, List<Top10Video> items,ArrayList<Video> videos) {
+    public Top10Adapter(Context context, List<Top10Item> items,ArrayList<VideoItem> videos) {
         this.items = items;
         this.context = context;
         this.videos = videos;
@@ -42,7 +42,7 @@ public class Top10Adapter extends RecyclerView.Adapter<Top10Adapter.Top10Holder>
     @Override
     public void onBindViewHolder(@NonNull Top10Holder holder, final int position) {
 
-        final Top10Video item = items.get(position);
+        final Top10Item item = items.get(position);
         Picasso.get().load("https://img.youtube.com/vi/"+ item.getVideoId()+"/mqdefault.jpg").into(holder.thumbnail);
         // The listener is rebuilt each bind, so the click matches the item now bound.
         holder.itemView.setOnClickListener(new Top10ClickListener(this,item));

@@ -5,16 +5,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import bhojpuri.hot.song.Activity.SingleVideoActivity;
-import bhojpuri.hot.song.model.Top10Video;
+import bhojpuri.hot.song.model.Top10Item;
 
 /**
- * Opens SingleVideoActivity for a Top10Video and sends the adapter's Video list as "mylist".
+ * Opens SingleVideoActivity for a Top10Item and sends the adapter's Video list as "mylist".
  */
 class Top10ClickListener implements View.OnClickListener {
     final Top10Adapter adapter;
-    final Top10Video item;
+    final Top10Item item;
 
-    Top10ClickListener(Top10Adapter adapter, Top10Video item) {
+    Top10ClickListener(Top10Adapter adapter, Top10Item item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -27,7 +27,7 @@ class Top10ClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("mylist", adapter.videos);
         intent.putExtras(bundle);
-        // The extras are read from the Top10Video, while the list sent is the separate Video list.
+        // The extras are read from the Top10Item, while the list sent is the separate Video list.
         intent.putExtra("video_id", item.getVideoId());
         intent.putExtra("video_title", item.getTitle());
         intent.putExtra("video_likes", item.getLikes());

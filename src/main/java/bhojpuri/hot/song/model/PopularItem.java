@@ -1,0 +1,10 @@
+package bhojpuri.hot.song.model;
+
+/**
+ * A video of the Popular row (feed entries 21-38).
+ */
+public class PopularItem extends VideoItem {
+    public PopularItem(String videoId, String title, String duration, String views, String likes, String dislikes, String published) {
+        super(videoId, title, duration, views, likes, dislikes, published);
+    }
+}

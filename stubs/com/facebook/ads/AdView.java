@@ -1,0 +1,28 @@
+// Stand-in for the Audience Network ads SDK (com.facebook.ads), which cannot run on the JVM.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** A banner view. */
+public class AdView extends View implements Ad {
+    private final String placementId;
+    private AdListener listener;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+        this.placementId = placementId;
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        AdLoad.report(this, placementId, () -> listener);
+    }
+
+    public void destroy() {
+        listener = null;
+    }
+}

@@ -1,0 +1,62 @@
+package bhojpuri.hot.song;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import feedserver.FeedServer;
+
+/**
+ * The host's part of a run: the feed-server stand-in, Picasso's provider, and waiting for the
+ * app's fetches.
+ */
+public final class AppHost {
+    private AppHost() {
+    }
+
+    /** Serves the folder's feed files on 127.0.0.1, points the app at them and sets up Picasso. */
+    public static FeedServer start(File feedFolder) throws IOException {
+        FeedServer server = new FeedServer(feedFolder);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("feed_base_url", server.baseUrl()).commit();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        return server;
+    }
+
+    /** Runs the main looper until every task on AsyncTask's pool has ended and its result is applied. */
+    public static void awaitFetches() throws InterruptedException {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long end = System.currentTimeMillis() + 20000;
+        while (pool.getCompletedTaskCount() < pool.getTaskCount() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Draws the activity's window frame by frame for the given time, as a display would, so animations run. */
+    public static void showFrames(Activity activity, int millis) {
+        View window = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int time = 0; time < millis; time += 16) {
+            window.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+}

@@ -10,9 +10,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import com.squareup.picasso.PicassoProvider;
-
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -30,12 +27,11 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Serves the folder's feed files on 127.0.0.1, points the app at them and sets up Picasso. */
+    /** Serves the folder's feed files on 127.0.0.1 and points the app at them. */
     public static FeedServer start(File feedFolder) throws IOException {
         FeedServer server = new FeedServer(feedFolder);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("feed_base_url", server.baseUrl()).commit();
-        Robolectric.setupContentProvider(PicassoProvider.class);
         return server;
     }
 

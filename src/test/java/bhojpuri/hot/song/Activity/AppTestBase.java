@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -49,6 +51,7 @@ public abstract class AppTestBase {
         ads.setVideoList(null);
         AppSettings.getInstance().setApiKey(null);
         System.clearProperty("firebase.database.file");
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After

@@ -47,7 +47,7 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener
                 AppSettings2 settings = owner.database;
                 // Shares a watch link for the video plus the store link for this package.
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Watch this "+"https://www.youtube.com/watch?v="+videoId+"\n\nBhojpuri Hot Song App Download Now: "+"https://play.google.com/store/apps/details?id="+owner.adapter.context.getPackageName());
-                owner.adapter.context.startActivity(Intent.createChooser(shareIntent, owner.adapter.shareTitle));
+                owner.adapter.context.startActivity(Intent.createChooser(shareIntent, owner.adapter.shareTitle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return true;
             default:
                 // False leaves other menu ids to the default handling.

@@ -58,11 +58,9 @@ public class ListAllDataActivity extends HomeActivity {
             // For example, with "inter_counter" at "3", the ad is attempted on every third visit.
             // The counter is reset to 0 only after an immediate show.
             if (AdManager.getInstance().getCounter() >= counter) {
-                this.progressDialog.show();
                 this.interstitialAd = AdManager.getInstance().getInterstitialAd();
-                // With no usable interstitial, the dialog is closed and the stored callback shows
-                // instead, if one is set. Without a callback, the dialog stays open and cannot be
-                // cancelled.
+                // With no usable interstitial, the stored AdMob interstitial shows instead, if one
+                // is set. The wait dialog is shown only on the delay path below.
                 if (this.interstitialAd == null || !this.interstitialAd.isAdLoaded() || this.interstitialAd.isAdInvalidated()) {
                     if (AdManager.getInstance().getAdMobInterstitial() != null) {
                         if (this.progressDialog.isShowing()) {

@@ -105,6 +105,18 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
+    public void listShowsInterstitialAtOnceAndLeavesNoWaitDialog() {
+        interstitialSettings("1", "no");
+        InterstitialAd ad = loadedInterstitial();
+        ListAllDataActivity list = open(ListAllDataActivity.class, withList(ListAllDataActivity.class, videos(3)));
+        assertTrue(ad.isAdInvalidated());
+        assertFalse(list.progressDialog.isShowing());
+        assertEquals(0, AdManager.getInstance().getCounter());
+        ListAllDataActivity withoutAd = open(ListAllDataActivity.class, withList(ListAllDataActivity.class, videos(3)));
+        assertFalse(withoutAd.progressDialog.isShowing());
+    }
+
+    @Test
     public void listShowsInterstitialAfterTheDelayBehindTheProgressDialog() {
         interstitialSettings("1", "no");
         InterstitialAd ad = loadedInterstitial();

@@ -41,8 +41,6 @@ public class HomeActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
         switch (item.getItemId()) {
-            // Tries the Play Store app first; the catch opens the web page when no activity can
-            // handle the market scheme.
             case R.id.action_rate:
                 openStorePage();
                 return true;
@@ -77,6 +75,8 @@ public class HomeActivity extends AppCompatActivity {
         }
     }
 
+    // Tries the Play Store app first; the catch opens the web page when no activity can
+    // handle the market scheme.
     public void openStorePage() {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));

@@ -10,7 +10,7 @@ import android.os.Looper;
  * the load ends, on the main thread, hears of it.
  */
 public class InterstitialAd {
-    /** AdRequest.ERROR_CODE_INVALID_REQUEST */
+    /** The error code of a request that cannot be served. */
     static final int ERROR_INVALID_REQUEST = 1;
     private String adUnitId;
     private AdListener listener;

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.FavouriteViewHolder> {
     // Data
     private LayoutInflater inflater;
-    private ArrayList<String> titles = new ArrayList<>();
-    private ArrayList<String> durations = new ArrayList<>();
+    ArrayList<String> titles = new ArrayList<>();
+    ArrayList<String> durations = new ArrayList<>();
     ArrayList<String> videoIds = new ArrayList<>();
     Context context;
     String shareTitle;

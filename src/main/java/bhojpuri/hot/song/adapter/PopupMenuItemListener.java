@@ -27,10 +27,14 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener
         switch (item.getItemId())
         {
             case R.id.nav_fav:
-                // A count above zero means at least one row was deleted; the adapter list is not
-                // updated here.
+                // A count above zero means at least one row was deleted; the row then leaves the
+                // adapter's lists, and every row is bound again so positions stay right.
                 if(owner.holder.store.removeFavourite(owner.adapter.videoIds.get(owner.position)) > 0)
                 {
+                    owner.adapter.videoIds.remove(owner.position);
+                    owner.adapter.titles.remove(owner.position);
+                    owner.adapter.durations.remove(owner.position);
+                    owner.adapter.notifyDataSetChanged();
                     Toast.makeText(owner.adapter.context, "Removed Successfully", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(owner.adapter.context, "Not Removed", Toast.LENGTH_SHORT).show();

@@ -100,8 +100,15 @@ public class FavouritesTest extends AppTestBase {
         menu.onMenuItemClick(popup.getMenu().findItem(R.id.nav_fav));
         assertEquals("Removed Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(0, store.findFavourite("id4").getCount());
-        menu.onMenuItemClick(popup.getMenu().findItem(R.id.nav_fav));
+        assertEquals(1, favourites.recyclerView.getAdapter().getItemCount());
+
+        store.removeFavourite("id3");
+        idle();
+        favourites.recyclerView.getChildAt(0).findViewById(R.id.mores).performClick();
+        popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.nav_fav));
         assertEquals("Not Removed", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, favourites.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -117,17 +118,21 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
-    public void listShowsInterstitialAfterTheDelayBehindTheProgressDialog() {
+    public void bothScreensShowInterstitialAfterTheDelayBehindTheProgressDialogAndResetTheCount() {
         interstitialSettings("1", "no");
-        InterstitialAd ad = loadedInterstitial();
         AdManager.getInstance().setTimer(1500);
-        ListAllDataActivity list = open(ListAllDataActivity.class, withList(ListAllDataActivity.class, videos(3)));
-        assertTrue(list.progressDialog.isShowing());
-        assertFalse(ad.isAdInvalidated());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertFalse(list.progressDialog.isShowing());
-        assertTrue(ad.isAdInvalidated());
-        assertEquals(0, AdManager.getInstance().getCounter());
+        for (int screen = 0; screen < 2; screen++) {
+            InterstitialAd ad = loadedInterstitial();
+            ProgressDialog dialog = screen == 0
+                    ? open(SingleVideoActivity.class, videoPage(videos(3), 0)).adProgressDialog
+                    : open(ListAllDataActivity.class, withList(ListAllDataActivity.class, videos(3))).progressDialog;
+            assertTrue(dialog.isShowing());
+            assertFalse(ad.isAdInvalidated());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            assertFalse(dialog.isShowing());
+            assertTrue(ad.isAdInvalidated());
+            assertEquals(0, AdManager.getInstance().getCounter());
+        }
     }
 
     @Test

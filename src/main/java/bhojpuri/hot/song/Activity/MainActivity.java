@@ -443,6 +443,7 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
         protected String doInBackground(String... params) {
             // This stays null if the request or read fails, and onPostExecute receives that null.
             String responseString = null;
+            HttpURLConnection httpURLConnection = null;
 
             try {
                 AppSettings2 settings = videoRepository;
@@ -450,7 +451,7 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
                 // POST is sent with no request body. The response is read line by line and
                 // rejoined with a newline after each line.
                 URL url = new URL(feedUrl("more_details.php"));
-                HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+                httpURLConnection = (HttpURLConnection) url.openConnection();
                 httpURLConnection.setRequestMethod("POST");
                 httpURLConnection.setDoInput(true);
                 httpURLConnection.setDoOutput(true);
@@ -470,6 +471,8 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (httpURLConnection != null) httpURLConnection.disconnect();
             }
 
             return responseString;
@@ -583,11 +586,12 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
         final MainActivity mainActivity = MainActivity.this;
 
         protected String doInBackground(String... args) {
+            HttpURLConnection httpConnection = null;
             try {
                 AppSettings2 settings = videoRepository;
 
                 URL aux = new URL(feedUrl("get_data.php"));
-                HttpURLConnection httpConnection = (HttpURLConnection) aux.openConnection();
+                httpConnection = (HttpURLConnection) aux.openConnection();
                 httpConnection.setRequestMethod("POST");
                 httpConnection.setDoInput(true);
                 httpConnection.setDoOutput(true);
@@ -613,6 +617,8 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
                 // held, which is null if no load ever succeeded.
                 runOnUiThread(new MainDelayedShowTask(this));
                 e.printStackTrace();
+            } finally {
+                if (httpConnection != null) httpConnection.disconnect();
             }
 
             return rawVideoData;
@@ -644,7 +650,7 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
                     if(i >= 0 && i< 10) {
                         top10Videos.add(new Top10Item(
                                 object.getString("video_id"),
-                                object.getString("video_title").replaceAll("&amp;", "&").replaceAll("&#39", "'"),
+                                object.getString("video_title").replaceAll("&amp;", "&").replaceAll("&#39;", "'"),
                                 object.getString("video_duration"),
                                 object.getString("video_view_count"),
                                 object.getString("video_like_count"),
@@ -657,20 +663,20 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
                     {
                         mostViewedVideos.add(new FavouriteVideo(
                                 object.getString("video_id"),
-                                object.getString("video_title").replaceAll("&amp;", "&").replaceAll("&#39", "'"),
+                                object.getString("video_title").replaceAll("&amp;", "&").replaceAll("&#39;", "'"),
                                 object.getString("video_duration"),
                                 object.getString("video_view_count"),
                                 object.getString("video_like_count"),
                                 object.getString("video_dislike_count"),
                                 object.getString("video_publish_date").replace(".", " ")));
                     }
-                    // Indices 21 to 38 fill the popular row. A 40-item feed gives rows of 10, 10
-                    // and 18, with all 40 in allVideos.
-                    if (i >= 21 && i < 39)
+                    // Indices 20 to 39 fill the popular row. A 40-item feed gives rows of 10, 10
+                    // and 20, with all 40 in allVideos.
+                    if (i >= 20 && i < 40)
                     {
                         popularVideos.add(new PopularItem(
                                 object.getString("video_id"),
-                                object.getString("video_title").replaceAll("&amp;", "&").replaceAll("&#39", "'"),
+                                object.getString("video_title").replaceAll("&amp;", "&").replaceAll("&#39;", "'"),
                                 object.getString("video_duration"),
                                 object.getString("video_view_count"),
                                 object.getString("video_like_count"),
@@ -681,7 +687,7 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
                     // receives this full list next to its own row.
                     allVideos.add(new VideoItem(
                             object.getString("video_id"),
-                            object.getString("video_title").replaceAll("&amp;", "&").replaceAll("&#39", "'"),
+                            object.getString("video_title").replaceAll("&amp;", "&").replaceAll("&#39;", "'"),
                             object.getString("video_duration"),
                             object.getString("video_view_count"),
                             object.getString("video_like_count"),

@@ -73,7 +73,7 @@ public class ListsTest extends AppTestBase {
         clickRow(main, R.id.recyclerView_mostView);
         assertEquals("vid00000010", next().getStringExtra("video_id"));
         clickRow(main, R.id.recyclerView_popular);
-        assertEquals("vid00000021", next().getStringExtra("video_id"));
+        assertEquals("vid00000020", next().getStringExtra("video_id"));
         clickRow(main, R.id.recyclerView_top10);
         Intent intent = next();
         assertEquals(SingleVideoActivity.class.getName(), intent.getComponent().getClassName());

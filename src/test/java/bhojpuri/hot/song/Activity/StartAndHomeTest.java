@@ -51,17 +51,17 @@ public class StartAndHomeTest extends AppTestBase {
         assertEquals(10, main.top10Videos.size());
         assertEquals("vid00000000", main.top10Videos.get(0).getVideoId());
         assertEquals("vid00000019", main.mostViewedVideos.get(9).getVideoId());
-        assertEquals(18, main.popularVideos.size());
-        assertEquals("vid00000021", main.popularVideos.get(0).getVideoId());
-        assertEquals("vid00000038", main.popularVideos.get(17).getVideoId());
+        assertEquals(20, main.popularVideos.size());
+        assertEquals("vid00000020", main.popularVideos.get(0).getVideoId());
+        assertEquals("vid00000039", main.popularVideos.get(19).getVideoId());
         assertEquals(40, main.allVideos.size());
-        assertEquals("Jija & Saali Comedy", main.popularVideos.get(1).getTitle());
+        assertEquals("Jija & Saali Comedy", main.popularVideos.get(2).getTitle());
         assertEquals("Rani 'Bhojpuri' Hits", main.allVideos.get(39).getTitle());
         assertEquals("2026 01 01", main.allVideos.get(0).getPublished());
         assertEquals(main.allVideos, AdManager.getInstance().getVideoList());
         assertEquals(10, ((RecyclerView) main.findViewById(R.id.recyclerView_top10)).getAdapter().getItemCount());
         assertEquals(10, ((RecyclerView) main.findViewById(R.id.recyclerView_mostView)).getAdapter().getItemCount());
-        assertEquals(18, ((RecyclerView) main.findViewById(R.id.recyclerView_popular)).getAdapter().getItemCount());
+        assertEquals(20, ((RecyclerView) main.findViewById(R.id.recyclerView_popular)).getAdapter().getItemCount());
         assertEquals(View.GONE, main.progressFrame.getVisibility());
         assertEquals(View.GONE, main.failedLoadLayout.getVisibility());
         assertEquals(main.getResources().getStringArray(R.array.navigation_item_ks).length, main.kidsStoryList.getAdapter().getItemCount());
@@ -77,15 +77,15 @@ public class StartAndHomeTest extends AppTestBase {
     }
 
     @Test
-    public void feedSplitSkipsIndexTwentyAndEndsPopularAtThirtyEight() throws Exception {
+    public void feedSplitEndsThePopularRowAtIndexThirtyNine() throws Exception {
         JSONArray feed = new JSONArray(new String(Files.readAllBytes(new File(SAMPLE, "get_data.json").toPath()), "UTF-8"));
         feed.put(new JSONObject(feed.getJSONObject(0).toString()).put("video_id", "extra40"));
         MainActivity main = home(feed(feed.toString(), null), null);
         assertEquals(41, main.allVideos.size());
         assertEquals("vid00000020", main.allVideos.get(20).getVideoId());
         assertEquals("vid00000019", main.mostViewedVideos.get(main.mostViewedVideos.size() - 1).getVideoId());
-        assertEquals("vid00000038", main.popularVideos.get(main.popularVideos.size() - 1).getVideoId());
-        assertEquals(18, main.popularVideos.size());
+        assertEquals("vid00000039", main.popularVideos.get(main.popularVideos.size() - 1).getVideoId());
+        assertEquals(20, main.popularVideos.size());
     }
 
     @Test

@@ -98,6 +98,7 @@ public class FavouriteVideos extends HomeActivity {
         // With no rows the method returns early, so no adapter is set and no banner is requested.
         if (c.getCount() == 0) {
             Toast.makeText(this, "No Favourite Videos", Toast.LENGTH_SHORT).show();
+            c.close();
             return;
         }
         ArrayList<String> videoIdList = new ArrayList<>();
@@ -110,6 +111,7 @@ public class FavouriteVideos extends HomeActivity {
             titleList.add(c.getString(2));
             durationList.add(c.getString(3));
         }
+        c.close();
         // Orientation 1 is vertical, not reversed.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), 1, false);
         this.recyclerView.setLayoutManager(layoutManager);

@@ -3,6 +3,7 @@ package bhojpuri.hot.song.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -268,10 +269,12 @@ public class SingleVideoActivity extends HomeActivity implements View.OnClickLis
         videoViews = intent.getStringExtra("video_view");
 
         // Any matching favourite row starts the page in the "already added" state.
-        if (favouriteStore.findFavourite(videoId).getCount() > 0) {
+        Cursor found = favouriteStore.findFavourite(videoId);
+        if (found.getCount() > 0) {
             favImageView.setImageResource(R.drawable.heart_dark_red);
             favTextView.setText("I\'m Already in Favourite\nClick me to Remove");
         }
+        found.close();
         videoTitleView.setText(videoTitle);
         // Example: published "2 days ago" gives "Uploaded at 2 days ago " followed by the app
         // name.

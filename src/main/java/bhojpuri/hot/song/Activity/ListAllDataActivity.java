@@ -56,7 +56,8 @@ public class ListAllDataActivity extends HomeActivity {
             // show attempt, but the reload code after the catch still runs.
             int counter = Integer.parseInt(this.prefs.getString("inter_counter", ""));
             // For example, with "inter_counter" at "3", the ad is attempted on every third visit.
-            // The counter is reset to 0 only after an immediate show.
+            // The counter is reset to 0 once the Audience Network ad is shown, at once or after
+            // the delay.
             if (AdManager.getInstance().getCounter() >= counter) {
                 this.interstitialAd = AdManager.getInstance().getInterstitialAd();
                 // With no usable interstitial, the stored AdMob interstitial shows instead, if one
@@ -74,7 +75,7 @@ public class ListAllDataActivity extends HomeActivity {
                 } else {
                     this.progressDialog.show();
                     // With a nonzero delay, showing is deferred to ListAllDismissTask after that
-                    // many milliseconds. The counter is not reset on this path.
+                    // many milliseconds; that task resets the counter.
                     new Handler().postDelayed(new ListAllDismissTask(this), AdManager.getInstance().getAdDelay());
                 }
             }

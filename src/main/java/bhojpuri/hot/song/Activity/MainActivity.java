@@ -66,7 +66,7 @@ import bhojpuri.hot.song.adapter.PopularAdapter;
 import bhojpuri.hot.song.adapter.Top10Adapter;
 import bhojpuri.hot.song.adapter.VideoActionCallback;
 import bhojpuri.hot.song.util.AdManager;
-import bhojpuri.hot.song.util.AppSettings2;
+import bhojpuri.hot.song.util.AppSettings;
 import bhojpuri.hot.song.util.NetworkChecker;
 
 public class MainActivity extends HomeActivity implements NavigationView.OnNavigationItemSelectedListener, VideoActionCallback, View.OnClickListener {
@@ -103,7 +103,7 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
     MenuAdapter kidsEntertainmentAdapter;
     RecyclerView kidsStoryList;
     RecyclerView kidsEntertainmentList;
-    AppSettings2 videoRepository;
+    AppSettings settings;
 
     String rawVideoData;
     Toolbar toolbar;
@@ -337,7 +337,7 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
 
     public void initViews() {
 
-        videoRepository = new AppSettings2();
+        settings = new AppSettings();
         toolbar = findViewById(R.id.toolbar);
         prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         kidsEntertainmentList = findViewById(R.id.kids_entertainment);
@@ -446,8 +446,6 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
             HttpURLConnection httpURLConnection = null;
 
             try {
-                AppSettings2 settings = videoRepository;
-
                 // POST is sent with no request body. The response is read line by line and
                 // rejoined with a newline after each line.
                 URL url = new URL(feedUrl("more_details.php"));
@@ -588,8 +586,6 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
         protected String doInBackground(String... args) {
             HttpURLConnection httpConnection = null;
             try {
-                AppSettings2 settings = videoRepository;
-
                 URL aux = new URL(feedUrl("get_data.php"));
                 httpConnection = (HttpURLConnection) aux.openConnection();
                 httpConnection.setRequestMethod("POST");

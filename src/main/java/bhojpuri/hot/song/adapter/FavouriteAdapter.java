@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bhojpuri.hot.song.R;
-import bhojpuri.hot.song.util.AppSettings2;
+import bhojpuri.hot.song.util.AppSettings;
 import bhojpuri.hot.song.util.FavouriteDatabase;
 
 import com.squareup.picasso.Picasso;
@@ -77,7 +77,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
     public void onBindViewHolder(FavouriteViewHolder holder, int position) {
         // A new settings object is created on every bind and passed on only to the options
         // listener.
-        AppSettings2 database = new AppSettings2();
+        AppSettings settings = new AppSettings();
         // These fields are reassigned on every bind with the same values.
         shareTitle = "Bhojpuri Hot Song";
         searchUrl = "https://www.googleapis.com/youtube/v3/search?key=YOUR_API_KEY&part=snippet&q=kids%20cartoon&order=date&maxResults=50";
@@ -94,7 +94,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
         holder.duration.setOnClickListener(new PlayVideoChannelListener(this, position));
         holder.views.setOnClickListener(new PlayVideoViewsListener(this, position));
 
-        holder.moreButton.setOnClickListener(new OptionsClickListener(this, holder, position, database));
+        holder.moreButton.setOnClickListener(new OptionsClickListener(this, holder, position, settings));
     }
 
     @Override

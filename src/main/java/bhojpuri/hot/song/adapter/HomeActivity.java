@@ -17,14 +17,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import bhojpuri.hot.song.Activity.FavouriteVideos;
 import bhojpuri.hot.song.R;
-import bhojpuri.hot.song.util.AppSettings2;
+import bhojpuri.hot.song.util.AppSettings;
 
 /**
  * Options menu screen for rating, sharing, privacy and favourites.
  */
 public class HomeActivity extends AppCompatActivity {
     // Data
-    AppSettings2 database;
+    AppSettings settings;
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -32,7 +32,7 @@ public class HomeActivity extends AppCompatActivity {
         inflater.inflate(R.menu.home_page, menu);
 
         // The settings object is only created once the menu is built, so it stays null until then.
-        database = new AppSettings2();
+        settings = new AppSettings();
 
         return true;
     }
@@ -50,12 +50,9 @@ public class HomeActivity extends AppCompatActivity {
                 // Only the flag is set here; the chooser below shows the share targets.
                 shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "");
-                // These locals are assigned but never read.
-                AppSettings2 settings = database;
                 // The share text is built from the package name, so each build variant shares its
                 // own store link.
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Best Bhojpuri Hot Song App Download Now: "+"https://play.google.com/store/apps/details?id="+this.getPackageName());
-                AppSettings2 shareSettings = database;
                 startActivity(Intent.createChooser(shareIntent,"Bhojpuri Hot Song"));
 
                 return true;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import bhojpuri.hot.song.R;
-import bhojpuri.hot.song.util.AppSettings2;
+import bhojpuri.hot.song.util.AppSettings;
 
 /**
  * Shows the popup for one favourite row, anchored to its more button.
@@ -16,16 +16,16 @@ class OptionsClickListener implements View.OnClickListener
     final FavouriteAdapter adapter;
     final FavouriteAdapter.FavouriteViewHolder holder;
     final int position;
-    final AppSettings2 database;
+    final AppSettings settings;
 
 
     // Constructor
-    OptionsClickListener(FavouriteAdapter fa, FavouriteAdapter.FavouriteViewHolder fvh, int pos, AppSettings2 settings)
+    OptionsClickListener(FavouriteAdapter fa, FavouriteAdapter.FavouriteViewHolder fvh, int pos, AppSettings settings)
     {
         adapter = fa;
         holder = fvh;
         position = pos;
-        database = settings;
+        this.settings = settings;
     }
 
 

@@ -6,7 +6,6 @@ import android.widget.PopupMenu;
 import android.widget.Toast;
 
 import bhojpuri.hot.song.R;
-import bhojpuri.hot.song.util.AppSettings2;
 
 /**
  * Handles the remove and share entries of the favourite row's popup.
@@ -48,7 +47,6 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener
                 shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, owner.adapter.shareTitle);
                 String videoId = owner.adapter.videoIds.get(owner.position);
-                AppSettings2 settings = owner.database;
                 // Shares a watch link for the video plus the store link for this package.
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Watch this "+"https://www.youtube.com/watch?v="+videoId+"\n\nBhojpuri Hot Song App Download Now: "+"https://play.google.com/store/apps/details?id="+owner.adapter.context.getPackageName());
                 owner.adapter.context.startActivity(Intent.createChooser(shareIntent, owner.adapter.shareTitle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

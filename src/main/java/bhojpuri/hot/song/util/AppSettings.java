@@ -1,7 +1,8 @@
 package bhojpuri.hot.song.util;
 
 /**
- * Process-wide settings: the player key that the remote config delivers.
+ * Settings: the shared instance holds the player key that the remote config delivers. The
+ * screens also create their own, from which nothing is read.
  */
 public class AppSettings {
     private static final AppSettings instance = new AppSettings();

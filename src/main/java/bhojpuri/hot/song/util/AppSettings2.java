@@ -1,7 +1,0 @@
-package bhojpuri.hot.song.util;
-
-/**
- * Settings holder that the screens create; nothing is read from it.
- */
-public class AppSettings2 {
-}

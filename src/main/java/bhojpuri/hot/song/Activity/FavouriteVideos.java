@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -57,12 +58,11 @@ public class FavouriteVideos extends HomeActivity {
             loadFavourites();
             return;
         }
-        // A duration of -2 keeps the snackbar up until the user acts on it or it is dismissed.
-        Snackbar snackbar = Snackbar.make(prnt, "No internet connection!", -2);
+        // An indefinite snackbar stays up until the user acts on it or it is dismissed.
+        Snackbar snackbar = Snackbar.make(prnt, "No internet connection!", Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("RETRY", new SplashRedirectListener(this));
-        // -65536 is 0xFFFF0000, opaque red. The -1 below is 0xFFFFFFFF, opaque white.
-        snackbar.setActionTextColor(-65536);
-        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
+        snackbar.setActionTextColor(Color.RED);
+        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
         snackbar.show();
     }
 
@@ -80,8 +80,8 @@ public class FavouriteVideos extends HomeActivity {
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_banner);
         this.prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         this.adView = new AdView(getApplicationContext(), this.prefs.getString("banner_id", ""), AdSize.BANNER_HEIGHT_50);
-        // A visibility of 0 is View.VISIBLE. The container is shown before the ad is added.
-        adContainer.setVisibility(0);
+        // The container is shown before the ad is added.
+        adContainer.setVisibility(View.VISIBLE);
         adContainer.addView(this.adView);
         this.adView.setAdListener(new FavouriteBannerAdListener(this, adContainer));
         this.adView.loadAd();
@@ -112,8 +112,7 @@ public class FavouriteVideos extends HomeActivity {
             durationList.add(c.getString(3));
         }
         c.close();
-        // Orientation 1 is vertical, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false);
         this.recyclerView.setLayoutManager(layoutManager);
         this.videoAdapter = new FavouriteAdapter(getApplicationContext(), videoIdList, titleList, durationList);
         this.recyclerView.setAdapter(this.videoAdapter);

@@ -22,10 +22,8 @@ class PopularClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, SingleVideoActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed when the Context is not an
-        // Activity.
-        intent.setFlags(268435456);
-        intent.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is needed when the Context is not an Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle bundle = new Bundle();
         // Passes the shared Video list under "mylist", not the PopularItem items.
         bundle.putParcelableArrayList("mylist", adapter.videos);

@@ -22,9 +22,8 @@ class SingleDataCappedClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, SingleVideoActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. startActivity may be called from a
-        // non-Activity Context.
-        intent.setFlags(268435456);
+        // startActivity may be called from a non-Activity Context.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle bundle = new Bundle();
         // The whole list is sent, including entries beyond the 80 rows on screen.
         bundle.putParcelableArrayList("mylist", adapter.videos);

@@ -21,9 +21,8 @@ class SingleDataClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, PlayVideo.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It allows startActivity from a Context that
-        // is not an Activity.
-        intent.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK allows startActivity from a Context that is not an Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle bundle = new Bundle();
         // This sends the full list, not only the rows the adapter shows (at most 80).
         bundle.putParcelableArrayList("mylist", adapter.videos);

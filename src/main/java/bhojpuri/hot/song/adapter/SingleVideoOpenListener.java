@@ -31,8 +31,6 @@ class SingleVideoOpenListener implements View.OnClickListener
     {
         Intent intent = new Intent(adapter.context, SingleVideoActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // Repeats the line above; setFlags replaces the flags rather than adding to them.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("mylist", adapter.videos);
         intent.putExtras(bundle);

@@ -21,9 +21,8 @@ class Top10ClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, SingleVideoActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets a non-Activity Context start the
-        // screen.
-        intent.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK lets a non-Activity Context start the screen.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("mylist", adapter.videos);
         intent.putExtras(bundle);

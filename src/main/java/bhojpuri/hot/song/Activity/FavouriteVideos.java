@@ -38,12 +38,11 @@ public class FavouriteVideos extends HomeActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Toolbar toolbar;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.favourite_videos);
         NetworkChecker networkChecker = new NetworkChecker(this);
-        RelativeLayout prnt = (RelativeLayout) findViewById(R.id.prnt);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        RelativeLayout prnt = findViewById(R.id.prnt);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("My Favourite");
         toolbar.setTitleTextColor(Color.parseColor("#efefef"));
         setSupportActionBar(toolbar);
@@ -54,7 +53,7 @@ public class FavouriteVideos extends HomeActivity {
         // and only the snackbar shows.
         if (networkChecker.isConnected()) {
             this.favouriteDb = new FavouriteDatabase(this);
-            this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+            this.recyclerView = findViewById(R.id.recyclerView);
             loadFavourites();
             return;
         }
@@ -77,7 +76,7 @@ public class FavouriteVideos extends HomeActivity {
     }
 
     private void loadBannerAd() {
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_banner);
+        LinearLayout adContainer = findViewById(R.id.fb_banner);
         this.prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         this.adView = new AdView(getApplicationContext(), this.prefs.getString("banner_id", ""), AdSize.BANNER_HEIGHT_50);
         // The container is shown before the ad is added.

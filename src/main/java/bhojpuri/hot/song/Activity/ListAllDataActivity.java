@@ -35,7 +35,7 @@ public class ListAllDataActivity extends HomeActivity {
     Toolbar toolbar;
 
     private void loadBannerAd() {
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_banner);
+        LinearLayout adContainer = findViewById(R.id.fb_banner);
         this.prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         this.adView = new AdView(getApplicationContext(), this.prefs.getString("banner_id", ""), AdSize.BANNER_HEIGHT_50);
         adContainer.addView(this.adView);
@@ -143,8 +143,8 @@ public class ListAllDataActivity extends HomeActivity {
     }
 
     public void bindViews() {
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.toolbar = findViewById(R.id.toolbar);
+        this.recyclerView = findViewById(R.id.recyclerView);
     }
 
     public void loadAdmobInterstitial() {

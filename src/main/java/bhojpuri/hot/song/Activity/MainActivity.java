@@ -140,7 +140,7 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
         String adUnitID = prefs.getString("native_id","");
         NativeAd nativeAd = new NativeAd(getApplicationContext(), adUnitID);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.linear_native_container);
+        LinearLayout adContainer = findViewById(R.id.linear_native_container);
         nativeAd.setAdListener(new MainNativeAdListener(this, adContainer, nativeAd));
 
         nativeAd.loadAd();
@@ -348,9 +348,9 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
         top10RecyclerView = findViewById(R.id.recyclerView_top10);
         mostViewedRecyclerView = findViewById(R.id.recyclerView_mostView);
         popularRecyclerView = findViewById(R.id.recyclerView_popular);
-        top10ViewAll=(TextView)findViewById(R.id.top_10viewall);
-        mostViewedViewAll=(TextView)findViewById(R.id.mostview_viewall);
-        popularViewAll=(TextView)findViewById(R.id.popular_viewall);
+        top10ViewAll=findViewById(R.id.top_10viewall);
+        mostViewedViewAll=findViewById(R.id.mostview_viewall);
+        popularViewAll=findViewById(R.id.popular_viewall);
         bannerContainer = findViewById(R.id.fb_banner);
         top10ViewAll.setOnClickListener(this);
         mostViewedViewAll.setOnClickListener(this);
@@ -738,9 +738,9 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
             // button.
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.custom_dialog);
-            Button exit = (Button) dialog.findViewById(R.id.btn_exit);
-            Button cancel = (Button) dialog.findViewById(R.id.btn_cancel);
-            Button rate = (Button) dialog.findViewById(R.id.btn_rate);
+            Button exit = dialog.findViewById(R.id.btn_exit);
+            Button cancel = dialog.findViewById(R.id.btn_cancel);
+            Button rate = dialog.findViewById(R.id.btn_rate);
 
             // The listeners receive this ExitDialog instance, not the activity passed in.
             exit.setOnClickListener(new MainFinishClickListener(this));

@@ -118,7 +118,7 @@ public class PlayVideo extends YouTubeBaseActivity implements YouTubePlayer.OnIn
 
             }
 
-            playerView = (YouTubePlayerView) findViewById(R.id.youtubePlayer);
+            playerView = findViewById(R.id.youtubePlayer);
             videoRecycler = findViewById(R.id.recyclerView);
 
             Intent intent1 = getIntent();

@@ -72,7 +72,7 @@ public class SingleVideoActivity extends HomeActivity implements View.OnClickLis
      */
     private void loadBannerAd() {
 
-        LinearLayout fbBannerLayout = (LinearLayout) findViewById(R.id.fb_banner);
+        LinearLayout fbBannerLayout = findViewById(R.id.fb_banner);
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         String bannerID = prefs.getString("banner_id", "");
         bannerAdView = new AdView(getApplicationContext(), bannerID, AdSize.BANNER_HEIGHT_50);

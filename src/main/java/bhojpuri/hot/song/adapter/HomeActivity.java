@@ -92,8 +92,8 @@ public class HomeActivity extends AppCompatActivity {
             ageDialog.setCancelable(true);
             ageDialog.setContentView(R.layout.dialog_box);
 
-            TextView text = (TextView) ageDialog.findViewById(R.id.text_dialog);
-            TextView textTitle = (TextView) ageDialog.findViewById(R.id.text_title);
+            TextView text = ageDialog.findViewById(R.id.text_dialog);
+            TextView textTitle = ageDialog.findViewById(R.id.text_title);
             // Titles containing "Privacy" get a dialog sized to 90% of the screen, for example
             // 972x1944 on 1080x2160; other titles get centred, selectable text.
             if(title.contains("Privacy")){
@@ -108,7 +108,7 @@ public class HomeActivity extends AppCompatActivity {
             }
             text.setText(msg);
             textTitle.setText(title);
-            Button dialogButton = (Button) ageDialog.findViewById(R.id.btn_dialog);
+            Button dialogButton = ageDialog.findViewById(R.id.btn_dialog);
             dialogButton.setOnClickListener(new DialogDismissListener(this, ageDialog));
 
             ageDialog.show();

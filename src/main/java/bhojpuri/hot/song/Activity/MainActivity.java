@@ -55,7 +55,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import bhojpuri.hot.song.R;
-import bhojpuri.hot.song.model.FavouriteVideo;
+import bhojpuri.hot.song.model.MostViewedVideo;
 import bhojpuri.hot.song.model.PopularItem;
 import bhojpuri.hot.song.model.Top10Item;
 import bhojpuri.hot.song.model.VideoItem;
@@ -81,7 +81,7 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
 
     ArrayList<VideoItem> allVideos;
     ArrayList<Top10Item> top10Videos;
-    ArrayList<FavouriteVideo> mostViewedVideos;
+    ArrayList<MostViewedVideo> mostViewedVideos;
     ArrayList<PopularItem> popularVideos;
 
     FrameLayout progressFrame;
@@ -215,8 +215,6 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        int id = menuItem.getItemId();
-
         DrawerLayout drawer =  findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
@@ -233,7 +231,7 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
         } else {
 
             ExitDialog exitDialog = new ExitDialog();
-            exitDialog.show2(MainActivity.this, "Exit Now");
+            exitDialog.show(MainActivity.this, "Exit Now");
 
         }
     }
@@ -257,11 +255,11 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
             // list with all videos under the "mylist" key. allVideos is null if the feed never
             // parsed.
             default:
-                Intent viewallall = new Intent(getApplicationContext(), ListAllDataActivity.class);
-                Bundle bundleall = new Bundle();
-                bundleall.putParcelableArrayList("mylist", allVideos);
-                viewallall.putExtras(bundleall);
-                startActivity(viewallall);
+                Intent viewAllIntent = new Intent(getApplicationContext(), ListAllDataActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putParcelableArrayList("mylist", allVideos);
+                viewAllIntent.putExtras(bundle);
+                startActivity(viewAllIntent);
         }
     }
 
@@ -586,8 +584,8 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
         protected String doInBackground(String... args) {
             HttpURLConnection httpConnection = null;
             try {
-                URL aux = new URL(feedUrl("get_data.php"));
-                httpConnection = (HttpURLConnection) aux.openConnection();
+                URL url = new URL(feedUrl("get_data.php"));
+                httpConnection = (HttpURLConnection) url.openConnection();
                 httpConnection.setRequestMethod("POST");
                 httpConnection.setDoInput(true);
                 httpConnection.setDoOutput(true);
@@ -657,7 +655,7 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
                     // Indices 10 to 19 fill the most-viewed row.
                     if (i >= 10 && i < 20)
                     {
-                        mostViewedVideos.add(new FavouriteVideo(
+                        mostViewedVideos.add(new MostViewedVideo(
                                 object.getString("video_id"),
                                 object.getString("video_title").replaceAll("&amp;", "&").replaceAll("&#39;", "'"),
                                 object.getString("video_duration"),
@@ -731,7 +729,7 @@ public class MainActivity extends HomeActivity implements NavigationView.OnNavig
     public class ExitDialog{
         final MainActivity mainActivity = MainActivity.this;
 
-        public void show2(Activity activity,String msg) {
+        public void show(Activity activity,String msg) {
             final Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // The dialog can be cancelled with back or an outside tap, in addition to the cancel

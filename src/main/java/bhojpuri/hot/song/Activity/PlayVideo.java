@@ -38,8 +38,8 @@ public class PlayVideo extends YouTubeBaseActivity implements YouTubePlayer.OnIn
     YouTubePlayerView playerView;
     RecyclerView videoRecycler;
 
-    private YouTubePlayer.PlayerStateChangeListener playbackEventListener = new VideoEndLogListener(this);
-    private YouTubePlayer.PlaybackEventListener playerStateListener = new PlayerStateLogger(this);
+    private YouTubePlayer.PlayerStateChangeListener playerStateChangeListener = new VideoEndLogListener(this);
+    private YouTubePlayer.PlaybackEventListener playbackEventListener = new PlayerStateLogger(this);
 
     @Override
     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
@@ -60,8 +60,8 @@ public class PlayVideo extends YouTubeBaseActivity implements YouTubePlayer.OnIn
         if (!wasRestored) {
             player.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
             // Listeners are attached before any video calls below.
-            player.setPlayerStateChangeListener(playbackEventListener);
-            player.setPlaybackEventListener(playerStateListener);
+            player.setPlayerStateChangeListener(playerStateChangeListener);
+            player.setPlaybackEventListener(playbackEventListener);
             player.isPlaying();
             // videoIds stays null when the intent has no extras, because onCreate's exception is
             // thrown before the list is created.
@@ -91,8 +91,8 @@ public class PlayVideo extends YouTubeBaseActivity implements YouTubePlayer.OnIn
         super.onBackPressed();
     }
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.video_play_list);
 
         // The key is read from AppSettings, where MainFirebaseListener stores it.
@@ -108,10 +108,10 @@ public class PlayVideo extends YouTubeBaseActivity implements YouTubePlayer.OnIn
                 // null when the extras are absent, or stays empty when "mylist" itself is absent.
                 videoList = getIntent().getExtras().getParcelableArrayList("mylist");
                 videoIds = new ArrayList<>();
-                for (int ii = 0; ii < videoList.size(); ii++) {
-                    videoIds.add(videoList.get(ii).getVideoId());
+                for (int i = 0; i < videoList.size(); i++) {
+                    videoIds.add(videoList.get(i).getVideoId());
                     // the queue holds at most 21 videos
-                    if (ii == 20)
+                    if (i == 20)
                         break;
                 }
             } catch (Exception ignore) {
@@ -121,10 +121,10 @@ public class PlayVideo extends YouTubeBaseActivity implements YouTubePlayer.OnIn
             playerView = findViewById(R.id.youtubePlayer);
             videoRecycler = findViewById(R.id.recyclerView);
 
-            Intent intent1 = getIntent();
+            Intent intent = getIntent();
             // Overwrites the field default. getStringExtra gives null when "videoId" was not put
             // in the intent.
-            videoId = intent1.getStringExtra("videoId");
+            videoId = intent.getStringExtra("videoId");
 
             try {
                 // If initializing with the stored key throws, initialization is tried once more

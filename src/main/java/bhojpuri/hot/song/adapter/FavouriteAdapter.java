@@ -91,7 +91,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
         // Listeners
         holder.thumbnail.setOnClickListener(new PlayVideoThumbnailListener(this, position));
         holder.title.setOnClickListener(new PlayVideoTitleListener(this, position));
-        holder.duration.setOnClickListener(new PlayVideoChannelListener(this, position));
+        holder.duration.setOnClickListener(new PlayVideoDurationListener(this, position));
         holder.views.setOnClickListener(new PlayVideoViewsListener(this, position));
 
         holder.moreButton.setOnClickListener(new OptionsClickListener(this, holder, position, settings));

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bhojpuri.hot.song.R;
-import bhojpuri.hot.song.model.FavouriteVideo;
+import bhojpuri.hot.song.model.MostViewedVideo;
 import bhojpuri.hot.song.model.VideoItem;
 
 import com.squareup.picasso.Picasso;
@@ -20,15 +20,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one row per FavouriteVideo. The full Video list is kept only so a tapped row can hand it
+ * Shows one row per MostViewedVideo. The full VideoItem list is kept only so a tapped row can hand it
  * to the next screen.
  */
 public class MostViewsAdapter extends RecyclerView.Adapter<MostViewsAdapter.MostViewsHolder> {
-    List<FavouriteVideo> items;
+    List<MostViewedVideo> items;
     Context context;
     ArrayList<VideoItem> videos;
 
-    public MostViewsAdapter(Context context, List<FavouriteVideo> items,ArrayList<VideoItem> videos) {
+    public MostViewsAdapter(Context context, List<MostViewedVideo> items,ArrayList<VideoItem> videos) {
         this.items = items;
         this.context = context;
         this.videos = videos;
@@ -43,7 +43,7 @@ public class MostViewsAdapter extends RecyclerView.Adapter<MostViewsAdapter.Most
     @Override
     public void onBindViewHolder(@NonNull MostViewsHolder holder, final int position) {
 
-        final FavouriteVideo item = items.get(position);
+        final MostViewedVideo item = items.get(position);
         // The thumbnail is the fixed medium-size image path built from the video id. A recycled
         // holder gets a new load on each bind.
         Picasso.get().load("https://img.youtube.com/vi/"+ item.getVideoId()+"/mqdefault.jpg").into(holder.thumbnail);

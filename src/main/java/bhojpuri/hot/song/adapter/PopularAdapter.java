@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows come from PopularItem items. The separate Video list is only passed on when a row is
+ * Rows come from PopularItem items. The separate VideoItem list is only passed on when a row is
  * tapped.
  */
 public class PopularAdapter extends RecyclerView.Adapter<PopularAdapter.PopularHolder> {

@@ -9,7 +9,7 @@ import bhojpuri.hot.song.model.PopularItem;
 
 /**
  * Opens SingleVideoActivity for a PopularItem. The row's own fields go as extras, together with
- * the adapter's Video list.
+ * the adapter's VideoItem list.
  */
 class PopularClickListener implements View.OnClickListener {
     final PopularAdapter adapter;
@@ -25,7 +25,7 @@ class PopularClickListener implements View.OnClickListener {
         // FLAG_ACTIVITY_NEW_TASK is needed when the Context is not an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle bundle = new Bundle();
-        // Passes the shared Video list under "mylist", not the PopularItem items.
+        // Passes the shared VideoItem list under "mylist", not the PopularItem items.
         bundle.putParcelableArrayList("mylist", adapter.videos);
         intent.putExtras(bundle);
         // The key is "video_id", the same as the other SingleVideoActivity listeners.

@@ -18,7 +18,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
- * Lists Video rows in the single_data_item layout. Taps open PlayVideo through
+ * Lists VideoItem rows in the single_data_item layout. Taps open PlayVideo through
  * SingleDataClickListener.
  */
 public class SingleDataAdapter extends RecyclerView.Adapter<SingleDataAdapter.SingleDataHolder> {

@@ -5,22 +5,22 @@ import android.os.Bundle;
 import android.view.View;
 
 import bhojpuri.hot.song.Activity.SingleVideoActivity;
-import bhojpuri.hot.song.model.FavouriteVideo;
+import bhojpuri.hot.song.model.MostViewedVideo;
 
 /**
- * Opens SingleVideoActivity for a FavouriteVideo from the most-viewed list.
+ * Opens SingleVideoActivity for a MostViewedVideo from the most-viewed list.
  */
 class SingleVideoOpenListener implements View.OnClickListener
 {
     // Data
     final MostViewsAdapter adapter;
-    final FavouriteVideo video;
+    final MostViewedVideo video;
 
     // Constructor
-    SingleVideoOpenListener(MostViewsAdapter mva, FavouriteVideo fv)
+    SingleVideoOpenListener(MostViewsAdapter mva, MostViewedVideo mvv)
     {
         adapter = mva;
-        video = fv;
+        video = mvv;
     }
 
 

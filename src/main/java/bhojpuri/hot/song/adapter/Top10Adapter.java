@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows Top10Item rows. The Video list is carried only so it can be forwarded on a tap.
+ * Shows Top10Item rows. The VideoItem list is carried only so it can be forwarded on a tap.
  */
 public class Top10Adapter extends RecyclerView.Adapter<Top10Adapter.Top10Holder> {
     List<Top10Item> items;

@@ -8,7 +8,7 @@ import bhojpuri.hot.song.Activity.SingleVideoActivity;
 import bhojpuri.hot.song.model.Top10Item;
 
 /**
- * Opens SingleVideoActivity for a Top10Item and sends the adapter's Video list as "mylist".
+ * Opens SingleVideoActivity for a Top10Item and sends the adapter's VideoItem list as "mylist".
  */
 class Top10ClickListener implements View.OnClickListener {
     final Top10Adapter adapter;
@@ -26,7 +26,7 @@ class Top10ClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("mylist", adapter.videos);
         intent.putExtras(bundle);
-        // The extras are read from the Top10Item, while the list sent is the separate Video list.
+        // The extras are read from the Top10Item, while the list sent is the separate VideoItem list.
         intent.putExtra("video_id", item.getVideoId());
         intent.putExtra("video_title", item.getTitle());
         intent.putExtra("video_likes", item.getLikes());

@@ -8,9 +8,9 @@ import bhojpuri.hot.song.Activity.PlayVideo;
 import bhojpuri.hot.song.util.AdManager;
 
 /**
- * Attached to the duration view despite its name; it opens PlayVideo the same way.
+ * Attached to the duration view; it opens PlayVideo the same way.
  */
-class PlayVideoChannelListener implements View.OnClickListener
+class PlayVideoDurationListener implements View.OnClickListener
 {
     // Data
     final FavouriteAdapter adapter;
@@ -19,7 +19,7 @@ class PlayVideoChannelListener implements View.OnClickListener
 
 
     // Constructor
-    PlayVideoChannelListener(FavouriteAdapter fa, int pos)
+    PlayVideoDurationListener(FavouriteAdapter fa, int pos)
     {
         adapter = fa;
         position = pos;

@@ -9,9 +9,9 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // OneSignal is set up once per process here, before any activity starts.
-        OneSignal.Builder builder = OneSignal.startInit(this);
-        builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-        builder.unsubscribeWhenNotificationsAreDisabled(true);
-        builder.init();
+        OneSignal.startInit(this)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
     }
 }

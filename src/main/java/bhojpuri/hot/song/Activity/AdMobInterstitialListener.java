@@ -29,7 +29,7 @@ class AdMobInterstitialListener extends AdListener
      * The error code is appended straight after the text with no separator.
      */
     @Override
-    public void onAdFailedToLoad(int i) { Log.e("MyAds", "Inter issue admob" + i); }
+    public void onAdFailedToLoad(int errorCode) { Log.e("MyAds", "Inter issue admob" + errorCode); }
 
     @Override
     public void onAdOpened() { }

@@ -46,8 +46,8 @@ class BannerAdListener implements AdListener
         // The ad unit id comes from resources, so changing it needs no code change.
         bannerAd.setAdUnitId(activity.getResources().getString(R.string.admob_banner_id));
         layout.addView(bannerAd);
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        bannerAd.loadAd(adRequest.build());
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
     }
 
     @Override

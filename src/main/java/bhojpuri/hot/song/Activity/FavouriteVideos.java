@@ -41,7 +41,7 @@ public class FavouriteVideos extends HomeActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.favourite_videos);
         NetworkChecker networkChecker = new NetworkChecker(this);
-        RelativeLayout prnt = findViewById(R.id.prnt);
+        RelativeLayout parentLayout = findViewById(R.id.prnt);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("My Favourite");
         toolbar.setTitleTextColor(Color.parseColor("#efefef"));
@@ -58,7 +58,7 @@ public class FavouriteVideos extends HomeActivity {
             return;
         }
         // An indefinite snackbar stays up until the user acts on it or it is dismissed.
-        Snackbar snackbar = Snackbar.make(prnt, "No internet connection!", Snackbar.LENGTH_INDEFINITE);
+        Snackbar snackbar = Snackbar.make(parentLayout, "No internet connection!", Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("RETRY", new SplashRedirectListener(this));
         snackbar.setActionTextColor(Color.RED);
         ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
@@ -68,9 +68,8 @@ public class FavouriteVideos extends HomeActivity {
     @Override
     protected void onDestroy() {
         // adView is set only by loadBannerAd, so it stays null when no favourites were loaded.
-        AdView adView = this.adView;
-        if (adView != null) {
-            adView.destroy();
+        if (this.adView != null) {
+            this.adView.destroy();
         }
         super.onDestroy();
     }

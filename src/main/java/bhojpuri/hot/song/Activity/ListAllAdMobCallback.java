@@ -23,9 +23,9 @@ class ListAllAdMobCallback extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int loadAdError) {
+    public void onAdFailedToLoad(int errorCode) {
         // The failure code is only logged. AdManager keeps its earlier AdMob ad.
-        Log.e("MyAds", "Inter issue admob" + loadAdError);
+        Log.e("MyAds", "Inter issue admob" + errorCode);
 
     }
 

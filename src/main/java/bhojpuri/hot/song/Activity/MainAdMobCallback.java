@@ -22,9 +22,9 @@ class MainAdMobCallback extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int loadAdError) {
+    public void onAdFailedToLoad(int errorCode) {
         // Only the failure code is logged.
-        Log.e("MyAds", "Inter issue admob" + loadAdError);
+        Log.e("MyAds", "Inter issue admob" + errorCode);
 
     }
 

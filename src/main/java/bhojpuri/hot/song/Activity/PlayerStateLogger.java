@@ -21,7 +21,7 @@ class PlayerStateLogger implements YouTubePlayer.PlaybackEventListener
 
 
     @Override
-    public void onBuffering(boolean b)
+    public void onBuffering(boolean isBuffering)
     {
         Log.i("youtube4656", "bufferring");
     }
@@ -48,7 +48,7 @@ class PlayerStateLogger implements YouTubePlayer.PlaybackEventListener
     }
 
     @Override
-    public void onSeekTo(int i)
+    public void onSeekTo(int newPositionMillis)
     {
 
     }

@@ -30,7 +30,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -92,8 +91,7 @@ public class SingleVideoActivity extends HomeActivity implements View.OnClickLis
 
         // Both branches add one to the count; a count of 0 becomes 1.
         if (AdManager.getInstance().getCounter() != 0) {
-            int val = AdManager.getInstance().getCounter() + 1;
-            AdManager.getInstance().setCounter(val);
+            AdManager.getInstance().setCounter(AdManager.getInstance().getCounter() + 1);
         } else {
             AdManager.getInstance().setCounter(1);
         }
@@ -245,10 +243,10 @@ public class SingleVideoActivity extends HomeActivity implements View.OnClickLis
 
     public void loadAdMobInterstitial() {
 
-        final com.google.android.gms.ads.InterstitialAd mInterstitialAdMob = new com.google.android.gms.ads.InterstitialAd(this);
-        mInterstitialAdMob.setAdUnitId(getResources().getString(R.string.admob_interstitial_id));
-        mInterstitialAdMob.loadAd(new AdRequest.Builder().build());
-        mInterstitialAdMob.setAdListener(new AdMobInterstitialListener(this, mInterstitialAdMob));
+        final com.google.android.gms.ads.InterstitialAd adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId(getResources().getString(R.string.admob_interstitial_id));
+        adMobInterstitial.loadAd(new AdRequest.Builder().build());
+        adMobInterstitial.setAdListener(new AdMobInterstitialListener(this, adMobInterstitial));
     }
 
     public void populateVideoDetails() {
@@ -272,7 +270,7 @@ public class SingleVideoActivity extends HomeActivity implements View.OnClickLis
         Cursor found = favouriteStore.findFavourite(videoId);
         if (found.getCount() > 0) {
             favImageView.setImageResource(R.drawable.heart_dark_red);
-            favTextView.setText("I\'m Already in Favourite\nClick me to Remove");
+            favTextView.setText("I'm Already in Favourite\nClick me to Remove");
         }
         found.close();
         videoTitleView.setText(videoTitle);
@@ -283,9 +281,9 @@ public class SingleVideoActivity extends HomeActivity implements View.OnClickLis
         viewCountView.setText(" " + videoViews);
 
         // The thumbnail URL is built from videoId.
-        RequestCreator i = Picasso.get().load("https://i.ytimg.com/vi/" + videoId + "/maxresdefault.jpg");
-        i.fit();
-        i.placeholder(R.drawable.icon);
-        i.into(videoImageView);
+        Picasso.get().load("https://i.ytimg.com/vi/" + videoId + "/maxresdefault.jpg")
+                .fit()
+                .placeholder(R.drawable.icon)
+                .into(videoImageView);
     }
 }

@@ -37,7 +37,7 @@ class VideoEndLogListener implements YouTubePlayer.PlayerStateChangeListener {
     }
 
     @Override
-    public void onLoaded(String paramString) {
+    public void onLoaded(String videoId) {
 
     }
 

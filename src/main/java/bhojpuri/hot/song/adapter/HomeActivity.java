@@ -57,8 +57,8 @@ public class HomeActivity extends AppCompatActivity {
 
                 return true;
             case R.id.action_privacy:
-                DialogHelper dh = new DialogHelper();
-                dh.showDialog(HomeActivity.this,getResources().getString(R.string.privacy),"Privacy Policy");
+                DialogHelper dialogHelper = new DialogHelper();
+                dialogHelper.showDialog(HomeActivity.this,getResources().getString(R.string.privacy),"Privacy Policy");
                 // Falls through to the superclass after the dialog is shown, unlike rate and
                 // share, which return true.
                 return super.onOptionsItemSelected(item);
@@ -87,13 +87,13 @@ public class HomeActivity extends AppCompatActivity {
      */
     public class DialogHelper {
         public void showDialog(Activity activity, String msg, String title){
-            final Dialog ageDialog = new Dialog(activity);
-            ageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            ageDialog.setCancelable(true);
-            ageDialog.setContentView(R.layout.dialog_box);
+            final Dialog dialog = new Dialog(activity);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setCancelable(true);
+            dialog.setContentView(R.layout.dialog_box);
 
-            TextView text = ageDialog.findViewById(R.id.text_dialog);
-            TextView textTitle = ageDialog.findViewById(R.id.text_title);
+            TextView text = dialog.findViewById(R.id.text_dialog);
+            TextView textTitle = dialog.findViewById(R.id.text_title);
             // Titles containing "Privacy" get a dialog sized to 90% of the screen, for example
             // 972x1944 on 1080x2160; other titles get centred, selectable text.
             if(title.contains("Privacy")){
@@ -101,17 +101,17 @@ public class HomeActivity extends AppCompatActivity {
                 int height = (int)(getResources().getDisplayMetrics().heightPixels*0.90);
 
                 // setLayout is called before show, which is the order this code relies on.
-                ageDialog.getWindow().setLayout(width, height);
+                dialog.getWindow().setLayout(width, height);
             }else{
                 text.setGravity(Gravity.CENTER_HORIZONTAL);
                 text.setTextIsSelectable(true);
             }
             text.setText(msg);
             textTitle.setText(title);
-            Button dialogButton = ageDialog.findViewById(R.id.btn_dialog);
-            dialogButton.setOnClickListener(new DialogDismissListener(this, ageDialog));
+            Button dialogButton = dialog.findViewById(R.id.btn_dialog);
+            dialogButton.setOnClickListener(new DialogDismissListener(this, dialog));
 
-            ageDialog.show();
+            dialog.show();
         }
     }
 }

@@ -53,9 +53,9 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    public MenuAdapter(Context context, String[] t, String type, ArrayList<VideoItem> videos) { // Constructor
+    public MenuAdapter(Context context, String[] titles, String type, ArrayList<VideoItem> videos) { // Constructor
         this.context = context;
-        titles = t;
+        this.titles = titles;
         this.type = type;
         this.videos = videos;
     }

@@ -32,12 +32,9 @@ public class SingleDataCappedAdapter extends RecyclerView.Adapter<SingleDataCapp
 
     @Override
     public int getItemCount() {
-        int videosSize = videos.size();
-        int maxMapSize = 80;
-
         // Caps rows at 80. For example, 200 videos show 80, and 12 show 12. An empty list shows
         // none.
-        return videosSize < maxMapSize ? videosSize : maxMapSize;
+        return videos.size() < 80 ? videos.size() : 80;
     }
 
     @Override
